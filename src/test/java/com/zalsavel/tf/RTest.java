@@ -57,10 +57,11 @@ public class RTest {
                     continue;
                 }
                 String attr = index.getName().substring(table.length() + 1);
+                int picked = attrs[index.getInt(null)];
                 if (attr.startsWith("android_")) {
-                    assertTrue(index.getName(), attrs[index.getInt(null)] < 0x7f000000);
+                    assertTrue(index.getName(), picked < 0x7f000000);
                 } else {
-                    assertEquals(index.getName(), R.attr.class.getField(attr).getInt(null), attrs[index.getInt(null)]);
+                    assertEquals(index.getName(), R.attr.class.getField(attr).getInt(null), picked);
                 }
                 indexes++;
             }
